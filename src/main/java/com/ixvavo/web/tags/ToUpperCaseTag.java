@@ -38,7 +38,7 @@ public class ToUpperCaseTag extends BodyTagSupport {
 				bodyContent.clearBody();
 
 			} catch (IOException e) {
-				e.printStackTrace();
+				throw new JspException(e);
 			}
 
 			counts--;
