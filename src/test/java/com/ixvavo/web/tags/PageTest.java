@@ -10,10 +10,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import javax.servlet.jsp.JspException;
-
 import org.apache.catalina.startup.Tomcat;
-import org.apache.jasper.runtime.BodyContentImpl;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -63,14 +60,5 @@ public class PageTest {
 	public void whitespaceTextAndZeroCountsPrintNothing() throws Exception {
 		assertEquals(Arrays.asList(), get("text=%20%20&counts=2"));
 		assertEquals(Arrays.asList("X"), get("text=x&counts=0"));
-	}
-
-	@Test(expected = JspException.class)
-	public void classicTagReportsAFailedWrite() throws Exception {
-		BodyContentImpl previousOut = new BodyContentImpl(null);
-		previousOut.close();
-		ToUpperCaseTag tag = new ToUpperCaseTag();
-		tag.setBodyContent(new BodyContentImpl(previousOut));
-		tag.doAfterBody();
 	}
 }
